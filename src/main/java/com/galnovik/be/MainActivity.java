@@ -24,7 +24,9 @@ import android.widget.RelativeLayout;
 import com.galnovik.be.model.DBListIterator;
 import com.galnovik.be.model.FavoritesListIterator;
 import com.zennovik.common.R;
+import com.zennovik.common.helper.AdManager;
 import com.zennovik.common.helper.MusicManager;
+import com.zennovik.common.helper.ObservingService;
 import com.zennovik.common.helper.UIHelper;
 import com.zennovik.common.model.ContentDAO;
 
@@ -84,6 +86,7 @@ public class MainActivity extends AdMobActivity implements NavigationDrawerFragm
 	public void onNavigationDrawerItemSelected(int position) {
 		// update the main content by replacing fragments
 		PlaceholderFragment fragment = newInstance(position + 1);
+		ObservingService.getInstance().postNotification(AdManager.NEW_EVENT_INTERSTITIAL, null);
 		// A null fragment, from empty favorites or an unknown section, leaves the current screen
 		// in place.
 		if (fragment != null) {
