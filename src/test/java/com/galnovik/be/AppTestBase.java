@@ -39,7 +39,8 @@ public abstract class AppTestBase {
 
 	@Before
 	public void giveMediaInfo() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		// Songs an hour long, so that none ends and loops while a test's clock moves.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 	}
 
 	@After

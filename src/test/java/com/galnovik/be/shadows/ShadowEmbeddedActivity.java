@@ -1,5 +1,7 @@
 package com.galnovik.be.shadows;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.app.Activity;
 
 import org.robolectric.annotation.Implementation;
@@ -7,9 +9,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.ForType;
 
 /**
- * The host's part: Robolectric's getParent() knows only a parent set by setParent(); an activity
+ * The host's part, as on a device. Robolectric's getParent() knows only a parent set by setParent(); an activity
  * embedded by LocalActivityManager has the group as its real mParent, as on a device.
  */
 @Implements(Activity.class)
@@ -22,5 +25,17 @@ public class ShadowEmbeddedActivity extends ShadowActivity {
 	protected Activity getParent() {
 		Activity parent = super.getParent();
 		return parent != null ? parent : ReflectionHelpers.<Activity>getField(real, "mParent");
+	}
+
+	/** Back runs the real onBackPressed, which pops the fragment back stack; Robolectric's only finishes. */
+	@Implementation
+	@Override
+	protected void onBackPressed() {
+		reflector(DirectActivity.class, real).onBackPressed();
+	}
+
+	@ForType(value = Activity.class, direct = true)
+	interface DirectActivity {
+		void onBackPressed();
 	}
 }
