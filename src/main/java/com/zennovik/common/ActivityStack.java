@@ -4,6 +4,7 @@ import android.app.ActivityGroup;
 import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Handler;
 import android.view.Window;
 
 import java.util.ArrayList;
@@ -30,21 +31,32 @@ public class ActivityStack extends ActivityGroup {
 
 	/** Closes the top child and shows the one below, or closes the stack when none is left. */
 	public void pop() {
-		LocalActivityManager manager = getLocalActivityManager();
-		manager.destroyActivity(stack.remove(stack.size() - 1), true);
-		if (stack.isEmpty()) {
-			finish();
-		} else {
-			String id = stack.get(stack.size() - 1);
-			// The same intent resumes the child as it was.
-			setContentView(manager.startActivity(id, manager.getActivity(id).getIntent()).getDecorView());
-		}
+		// Posted, since a child may pop itself while it is being resumed.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				getLocalActivityManager().destroyActivity(stack.remove(stack.size() - 1), true);
+				showTop();
+			}
+		});
 	}
 
 	/** Goes back to the first child. */
 	public void popAll() {
 		while (stack.size() > 1)
-			pop();
+			getLocalActivityManager().destroyActivity(stack.remove(stack.size() - 1), true);
+		showTop();
+	}
+
+	private void showTop() {
+		if (stack.isEmpty()) {
+			finish();
+		} else {
+			String id = stack.get(stack.size() - 1);
+			LocalActivityManager manager = getLocalActivityManager();
+			// The same intent resumes the child as it was.
+			setContentView(manager.startActivity(id, manager.getActivity(id).getIntent()).getDecorView());
+		}
 	}
 
 	@Override
