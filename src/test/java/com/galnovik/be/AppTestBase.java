@@ -71,6 +71,12 @@ public abstract class AppTestBase {
 		idle();
 	}
 
+	/** Taps the guide's phrase, which pauses or resumes it. */
+	protected static void tap(MainActivity activity) {
+		activity.findViewById(R.id.body).performClick();
+		idle();
+	}
+
 	protected static Fragment shown(MainActivity activity) {
 		return activity.getFragmentManager().findFragmentById(R.id.container);
 	}

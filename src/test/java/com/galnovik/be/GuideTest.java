@@ -33,11 +33,6 @@ public class GuideTest extends AppTestBase {
 		return ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0);
 	}
 
-	private static void tap(MainActivity activity) {
-		activity.findViewById(R.id.body).performClick();
-		idle();
-	}
-
 	@Test
 	public void showsAPictureAndAPhraseAndAtEachTickTheNextOnesAndATapPausesIt() throws Exception {
 		MainActivity activity = startMain(new Intent());

@@ -24,11 +24,6 @@ import java.io.FileInputStream;
 public class LanguageShareTest extends AppTestBase {
 	private static final String FIRST = "Today I notice three small things that went well.";
 
-	private static void tap(MainActivity activity) {
-		activity.findViewById(R.id.body).performClick();
-		idle();
-	}
-
 	@Test
 	public void theLanguageItemSwitchesTheGuidesDatabaseAndShowsItsCode() throws Exception {
 		MainActivity activity = startMain(new Intent());

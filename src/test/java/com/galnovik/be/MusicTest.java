@@ -27,11 +27,6 @@ public class MusicTest extends AppTestBase {
 		return ReflectionHelpers.getField(MusicManager.getInstance(RuntimeEnvironment.getApplication()), "mediaPlayer");
 	}
 
-	private static void tap(MainActivity activity) {
-		activity.findViewById(R.id.body).performClick();
-		idle();
-	}
-
 	private static int soundTapped(MainActivity activity) {
 		RoboMenuItem sound = new RoboMenuItem(R.id.soundToggle);
 		activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, sound);
