@@ -28,24 +28,22 @@ public class ContentsDBHelper extends SQLiteOpenHelper {
 	public static String localizedDBName;
 
 	private final Context context;
-	private final String dbName;
 
 	public ContentsDBHelper(Context context, String dbName) {
 		super(context, dbName, null, 1);
 		this.context = context;
-		this.dbName = dbName;
 	}
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		try (InputStream in = context.getAssets().open(DATABASES_FOLDER + "/" + dbName + SCRIPT_EXTENSION)) {
+		try (InputStream in = context.getAssets().open(DATABASES_FOLDER + "/" + getDatabaseName() + SCRIPT_EXTENSION)) {
 			String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 			for (String statement : script.split(";\n")) {
 				if (!statement.trim().isEmpty())
 					db.execSQL(statement);
 			}
 		} catch (IOException e) {
-			throw new IllegalStateException("no script for " + dbName, e);
+			throw new IllegalStateException("no script for " + getDatabaseName(), e);
 		}
 	}
 
