@@ -51,6 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 			}
 
 			cc.close();
+			db.close();
 			
 			Intent notificationIntent = new Intent(context, MainActivity.class);
 			notificationIntent.putExtra("_id", rowId);

@@ -75,6 +75,15 @@ public class CategoryFragment extends MainActivity.PlaceholderFragment {
 		super.onDestroy();
 	}
 
+	/** The next onCreateView opens its own adapter, so this view's adapter and cursor close here. */
+	@Override
+	public void onDestroyView() {
+		getActivity().stopManagingCursor(mItemsCursor);
+		mItemsCursor.close();
+		mDbHelper.close();
+		super.onDestroyView();
+	}
+
 	@Override
 	public void onPause() {
 		super.onPause();

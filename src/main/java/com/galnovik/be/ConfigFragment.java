@@ -157,7 +157,9 @@ public class ConfigFragment extends  MainActivity.PlaceholderFragment {
 			dataAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinner.setAdapter(dataAdapter);
-			spinner.setSelection(0);
+			// Selected at once, before the listener is set, so that the initial selection is not
+			// reported to it and opening the settings leaves the music as it is.
+			spinner.setSelection(0, false);
 			spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view,

@@ -91,8 +91,12 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
     public void onResume() {
         Log.d(getClass().getSimpleName(), "onResume  ");
         getMusicManager().playRandom();
-        // Clears the pause flag, so the next timer tick shows a new slide again.
-        isPaused = false;
+        // A pause made by a tap lasts until the next tap, and the overlay shows it; otherwise the
+        // flag is cleared, so the next timer tick shows a new slide again.
+        isPaused = pauseLayout.getVisibility() == View.VISIBLE;
+        if (isPaused) {
+            getMusicManager().pause();
+        }
         AdManager.getInstance(getActivity()).showOnPause(true);
         super.onResume();
     }

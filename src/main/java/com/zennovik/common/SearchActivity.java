@@ -82,9 +82,9 @@ public class SearchActivity extends DBActivity{
 					intent.setClass(SearchActivity.this.getParent(), FraseView.class);
 			        final ActivityStack activityStack = (ActivityStack)SearchActivity.this.getParent(); 
     	       		   
-			        // The detail view gets the live cursor plus the clicked position, so both must
-			        // describe the same rows.
-			        activityStack.cursor = mItemsCursor;
+			        // The detail view gets the adapter's cursor plus the clicked position, so both
+			        // describe the rows on screen.
+			        activityStack.cursor = notes.getCursor();
     	       		   activityStack.position = position;
     	       		   
     	       		   activityStack.push("SecondStackActivity", intent);
@@ -135,14 +135,18 @@ public class SearchActivity extends DBActivity{
 		int[] to = new int[] { R.id.subtitle, R.id.title};
 		
 		
-		notes =new SimpleCursorAdapter(this, R.layout.content_row, mItemsCursor, from, to); 		                            
+		notes =new SimpleCursorAdapter(this, R.layout.content_row, mItemsCursor, from, to){
+			@Override
+			public void changeCursor(Cursor cursor) {
+				// The adapter closes the cursor it replaces, so the activity must not requery it.
+				stopManagingCursor(getCursor());
+				super.changeCursor(cursor);
+			}
+		};
 		notes.setFilterQueryProvider(new FilterQueryProvider(){
 	        @Override
 	        public Cursor runQuery(CharSequence constraint) {
-	        	// Replacing mItemsCursor keeps the cursor handed to FraseView in step with the
-	        	// filtered rows on screen.
-	        	mItemsCursor = mDbHelper.fetchByText(constraint.toString());
-	          return mItemsCursor;
+	          return mDbHelper.fetchByText(constraint.toString());
 	        }
 	      });
 	
@@ -160,6 +164,8 @@ public class SearchActivity extends DBActivity{
 			// instead.
 			if(localizationChanged()){					
 				if(aCategory==null){
+					 notes.changeCursor(null);
+					 mDbHelper.close();
 					 mDbHelper = new ContentsDbAdapter(SearchActivity.this);
 					 mDbHelper.open();
 					 fillData();					

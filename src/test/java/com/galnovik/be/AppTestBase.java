@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -58,6 +59,17 @@ public abstract class AppTestBase {
 		started.add(controller);
 		idle();
 		return controller.get();
+	}
+
+	/** Leaves the app and comes back to it, as Home and then the launcher do. */
+	protected void leaveAndReturn() {
+		started.get(started.size() - 1).pause().stop().restart().start().resume();
+		idle();
+	}
+
+	/** The databases that the process holds open. */
+	protected static int openDatabases() {
+		return ReflectionHelpers.<List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
 	}
 
 	protected static void idle() {

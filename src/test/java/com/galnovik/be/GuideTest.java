@@ -56,6 +56,7 @@ public class GuideTest extends AppTestBase {
 	public void listsEachCategoryOnceAndShowsAGuideOverOneOfThemUntilBack() throws Exception {
 		MainActivity activity = startMain(new Intent());
 		chooseSection(activity, 1);
+		int databases = openDatabases();
 		ListView categories = (ListView) activity.findViewById(R.id.listCategories);
 		ListAdapter adapter = categories.getAdapter();
 		assertEquals(3, adapter.getCount());
@@ -73,6 +74,9 @@ public class GuideTest extends AppTestBase {
 		activity.onBackPressed();
 		idle();
 		assertTrue(shown(activity) instanceof CategoryFragment);
+		assertEquals(databases, openDatabases());
+		leaveAndReturn();
+		assertEquals(3, ((ListView) activity.findViewById(R.id.listCategories)).getCount());
 	}
 
 	@Test

@@ -75,6 +75,8 @@ public class MusicTest extends AppTestBase {
 		spinner.setSelection(2);
 		idle();
 		assertNull(player());
+		chooseSection(activity, 3);
+		assertNull(player());
 		chooseSection(activity, 0);
 		assertNull(player());
 	}

@@ -50,7 +50,9 @@ public class ReminderTest extends AppTestBase {
 		assertEquals(7, trigger.get(Calendar.HOUR_OF_DAY));
 		assertEquals(30, trigger.get(Calendar.MINUTE));
 
+		int databases = openDatabases();
 		new AlarmReceiver().onReceive(activity, shadowOf(alarm.operation).getSavedIntent());
+		assertEquals(databases, openDatabases());
 		NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = shadowOf(notifications).getNotification(0);
 		assertEquals(activity.getResources().getIdentifier("icon_120", "drawable", activity.getPackageName()), notification.icon);

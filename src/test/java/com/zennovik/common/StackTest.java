@@ -23,6 +23,7 @@ import com.zennovik.common.model.ContentVO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class StackTest extends AppTestBase {
 
@@ -52,7 +53,8 @@ public class StackTest extends AppTestBase {
 
 	@Test
 	public void searchListsEveryPhraseKeepsThoseWithTheWordAndShowsTheOneTapped() throws Exception {
-		ActivityStack stack = Robolectric.buildActivity(SearchGroupActivity.class).setup().get();
+		ActivityController<SearchGroupActivity> controller = Robolectric.buildActivity(SearchGroupActivity.class).setup();
+		ActivityStack stack = controller.get();
 		Activity search = stack.getCurrentActivity();
 		assertEquals(View.GONE, search.findViewById(R.id.backbutton).getVisibility());
 		assertEquals(6, list(stack).getCount());
@@ -67,6 +69,9 @@ public class StackTest extends AppTestBase {
 		assertEquals("A calm breath is the start of a clear answer.", detail(stack));
 		back(stack);
 		assertTrue(stack.getCurrentActivity() == search);
+		controller.pause().stop().restart().start().resume();
+		idle();
+		assertEquals(1, list(stack).getCount());
 	}
 
 	@Test

@@ -54,6 +54,7 @@ public class PhotoScroller {
 		try {
 			InputStream is = context.getAssets().open(PICTURES_FOLDER+"/" +pictures.get(aPageNum));
 			d = Drawable.createFromStream(is, null);
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

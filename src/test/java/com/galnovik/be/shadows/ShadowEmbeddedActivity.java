@@ -3,6 +3,7 @@ package com.galnovik.be.shadows;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
+import android.database.Cursor;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -34,8 +35,25 @@ public class ShadowEmbeddedActivity extends ShadowActivity {
 		reflector(DirectActivity.class, real).onBackPressed();
 	}
 
+	/** The real activity manages the cursor: it requeries it on restart, as on a device. */
+	@Implementation
+	@Override
+	protected void startManagingCursor(Cursor cursor) {
+		reflector(DirectActivity.class, real).startManagingCursor(cursor);
+	}
+
+	@Implementation
+	@Override
+	protected void stopManagingCursor(Cursor cursor) {
+		reflector(DirectActivity.class, real).stopManagingCursor(cursor);
+	}
+
 	@ForType(value = Activity.class, direct = true)
 	interface DirectActivity {
 		void onBackPressed();
+
+		void startManagingCursor(Cursor cursor);
+
+		void stopManagingCursor(Cursor cursor);
 	}
 }
