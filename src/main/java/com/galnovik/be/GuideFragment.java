@@ -72,7 +72,7 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
     @Override
     public void onDestroy() {
         // Stops the slide ticks so none run after the fragment is gone.
-        this.timer.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -121,14 +121,14 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
         // The menu items are looked up only when inflation produced items. languageMI is used
         // later by changeLanguage.
         if (menu.size() > 0) {
-            this.favoritesMI = menu.findItem(R.id.favotiteToggle);
-            this.languageMI = menu.findItem(R.id.language1);
+            favoritesMI = menu.findItem(R.id.favotiteToggle);
+            languageMI = menu.findItem(R.id.language1);
             languageMI.setTitle(ContentsDBHelper.getCurrentLanguage() + "");
         }
     }
 
     protected void initAnimation(View view) {
-        this.mBodyText = (EditText) view.findViewById(R.id.body);
+        mBodyText = (EditText) view.findViewById(R.id.body);
 
         View.OnClickListener pausePlayListener = new View.OnClickListener() {
 
@@ -143,7 +143,7 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
                     timer.cancel();
                     timer.purge();
                     timer = new Timer();
-                    timer.schedule(getAnimationTask(), ((long) 0), ((long) DURATION_ANIMATION));
+                    timer.schedule(getAnimationTask(), 0, DURATION_ANIMATION);
                     zoom.resume();
                     pauseLayout.setVisibility(View.GONE);
                 } else {
@@ -154,11 +154,11 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
                 isPaused = !isPaused;
             }
         };
-        this.mBodyText.setOnClickListener(pausePlayListener);
-        this.contentView.setOnClickListener(pausePlayListener);
+        mBodyText.setOnClickListener(pausePlayListener);
+        contentView.setOnClickListener(pausePlayListener);
 
-        this.timer = new Timer();
-        this.timer.schedule(getAnimationTask(), ((long) 0), ((long) DURATION_ANIMATION));
+        timer = new Timer();
+        timer.schedule(getAnimationTask(), 0, DURATION_ANIMATION);
     }
 
     private TimerTask getAnimationTask() {
@@ -179,14 +179,14 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
                             // Alternates zooming in and out, so each slide starts at the scale
                             // where the previous one ended. The animation lasts as long as the
                             // timer period, so it ends just as the next tick fires.
-                            if (GuideFragment.this.zoomOut) {
-                                GuideFragment.this.zoom = new PausableAnimation(1.0f, 1.5f, 1.0f, 1.5f);
+                            if (zoomOut) {
+                                zoom = new PausableAnimation(1.0f, 1.5f, 1.0f, 1.5f);
                             } else {
-                                GuideFragment.this.zoom = new PausableAnimation(1.5f, 1.0f, 1.5f, 1.0f);
+                                zoom = new PausableAnimation(1.5f, 1.0f, 1.5f, 1.0f);
                             }
-                            GuideFragment.this.zoomOut = !GuideFragment.this.zoomOut;
-                            GuideFragment.this.zoom.setDuration((long) GuideFragment.this.DURATION_ANIMATION);
-                            contentView.startAnimation(GuideFragment.this.zoom);
+                            zoomOut = !zoomOut;
+                            zoom.setDuration(DURATION_ANIMATION);
+                            contentView.startAnimation(zoom);
                         }
                     }
                 });
@@ -329,6 +329,6 @@ public class GuideFragment extends MainActivity.PlaceholderFragment {
         // Maps seek bar progress 0..100 to a slide period from 13000 ms down to 1000 ms, so a
         // higher value means faster slides. The default of 50 gives 1000 + 50 * 120 = 7000, which
         // matches the initial DURATION_ANIMATION.
-        return 1000 + ((100 - progressChangedValue) * (120));
+        return 1000 + (100 - progressChangedValue) * 120;
     }
 }
