@@ -164,7 +164,7 @@ public class CategoryFragment extends MainActivity.PlaceholderFragment {
 		Log.d(getClass().getSimpleName(), "updateBody  ");
 		
 		if (contentIterator.hasNext()) {
-			theContentVO = ((ContentVO) contentIterator.next());
+			theContentVO = contentIterator.next();
 			mBodyText.setText(theContentVO.content);
 			refreshFavorite(false);
 		}
@@ -198,7 +198,7 @@ public class CategoryFragment extends MainActivity.PlaceholderFragment {
 
 	private void changeLanguage() {
 		List<String> languages = ContentsDBHelper.getLanguages(getApplicationContext());
-		CharSequence[] languagesPossible = (CharSequence[]) languages.toArray(new CharSequence[languages.size()]);
+		CharSequence[] languagesPossible = languages.toArray(new CharSequence[languages.size()]);
 		new AlertDialog.Builder(getActivity())
 		.setTitle(R.string.Language)
 		.setItems(languagesPossible, new DialogInterface.OnClickListener() {
