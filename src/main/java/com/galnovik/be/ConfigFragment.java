@@ -59,7 +59,7 @@ public class ConfigFragment extends  MainActivity.PlaceholderFragment {
 		initNotificationTime(anAct, view);
 
 		SharedPreferences settings = anAct.getSharedPreferences("MyPrefsFile",
-				0);
+				Activity.MODE_PRIVATE);
 		
 
 		
@@ -93,7 +93,7 @@ public class ConfigFragment extends  MainActivity.PlaceholderFragment {
 				Log.i("id", "id->" + ContentsDBHelper.getDatabases(anAct.getApplicationContext()).get(checkedId));
 				ContentsDBHelper.localizedDBName = null;
 				SharedPreferences.Editor editor = anAct.getSharedPreferences(
-						"MyPrefsFile", 0).edit();
+						"MyPrefsFile", Activity.MODE_PRIVATE).edit();
 				editor.putInt("SELECTED_DB_IDX", checkedId);
 				
 				editor.commit();
@@ -111,7 +111,7 @@ public class ConfigFragment extends  MainActivity.PlaceholderFragment {
 	private void initNotificationTime(final Activity anAct, View view) {
 
 		SharedPreferences settings = anAct.getSharedPreferences("MyPrefsFile",
-				0);
+				Activity.MODE_PRIVATE);
 		// default reminder time of 10:00
 		hour = settings.getInt("ALARM_TIME_KEY", 10);
 		// The key is the literal "ALARM_MINUTE_KEYALARM_MINUTE_KEY"; onTimeSet writes the same

@@ -76,7 +76,7 @@ public class ContentsDBHelper extends SQLiteOpenHelper {
 	/** That database from now on; its index is saved as SELECTED_DB_IDX. */
 	public static void changeDatabase(int index, Context context) {
 		localizedDBName = getDatabases(context).get(index);
-		context.getSharedPreferences("MyPrefsFile", 0).edit().putInt("SELECTED_DB_IDX", index).commit();
+		context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putInt("SELECTED_DB_IDX", index).commit();
 	}
 
 	/** The language code of the database in use, or null while none is chosen. */
@@ -87,7 +87,7 @@ public class ContentsDBHelper extends SQLiteOpenHelper {
 	/** The database in use, chosen first if localizedDBName is null. */
 	public static String getLocalizedDBName(Context context) {
 		if (localizedDBName == null) {
-			int index = context.getSharedPreferences("MyPrefsFile", 0).getInt("SELECTED_DB_IDX", -1);
+			int index = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("SELECTED_DB_IDX", -1);
 			if (index == -1)
 				index = Math.max(0, getLanguages(context).indexOf(Locale.getDefault().getLanguage()));
 			localizedDBName = getDatabases(context).get(index);
