@@ -161,8 +161,8 @@ public class MainActivity extends AdMobActivity implements NavigationDrawerFragm
 
 		// seteo la alarma siempre para que este unica
 		SharedPreferences sharedPreferences = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
-		int ALARM_TIME_KEY = sharedPreferences.getInt("ALARM_TIME_KEY", 10);
-		int ALARM_MINUTE_KEY = sharedPreferences.getInt("ALARM_MINUTE_KEYALARM_MINUTE_KEY", 0);
+		int alarmHour = sharedPreferences.getInt("ALARM_TIME_KEY", 10);
+		int alarmMinute = sharedPreferences.getInt("ALARM_MINUTE_KEYALARM_MINUTE_KEY", 0);
 		AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 		// The same request code and receiver intent identify the previously set alarm, so cancel
 		// removes it before the new schedule.
@@ -173,11 +173,10 @@ public class MainActivity extends AdMobActivity implements NavigationDrawerFragm
 		// already passed, the alarm moves to tomorrow. For example, at 11:30 with the default, the
 		// first alarm is tomorrow at 10:00, and it repeats daily after that.
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(Calendar.MINUTE, ALARM_MINUTE_KEY);
-		calendar.set(Calendar.SECOND, 00);
-		calendar.set(Calendar.HOUR_OF_DAY, ALARM_TIME_KEY);
-		Date date = new Date();
-		if (calendar.getTime().before(date)) {
+		calendar.set(Calendar.MINUTE, alarmMinute);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.HOUR_OF_DAY, alarmHour);
+		if (calendar.getTime().before(new Date())) {
 			calendar.add(Calendar.DAY_OF_YEAR, 1);
 		}
 		am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pi);
