@@ -55,8 +55,8 @@ public class FavoritesAdapter extends ArrayAdapter<ContentVO>{
 					if (convertView == null) {
 						vi  = inflater.inflate(R.layout.content_row, null);
 						holder = new ViewHolder();
-						holder.display_name = (TextView) vi.findViewById(R.id.title);
-						holder.display_number = (TextView) vi.findViewById(R.id.subtitle);
+						holder.display_content = (TextView) vi.findViewById(R.id.title);
+						holder.display_category = (TextView) vi.findViewById(R.id.subtitle);
 
 						vi.setTag(holder);
 					} else {
@@ -64,9 +64,9 @@ public class FavoritesAdapter extends ArrayAdapter<ContentVO>{
 					}
 
 
-					holder.display_name.setText(dao.getFavorites().get(position).content);
+					holder.display_content.setText(dao.getFavorites().get(position).content);
 
-					holder.display_number.setText(dao.getFavorites().get(position).category);
+					holder.display_category.setText(dao.getFavorites().get(position).category);
 
 				} catch (Exception e) {
 					// Any failure while binding returns the row as it stands.
@@ -75,8 +75,8 @@ public class FavoritesAdapter extends ArrayAdapter<ContentVO>{
 				return vi;
 		}
 		public static class ViewHolder {
-			 public TextView display_name;
-		     public TextView display_number;
+			 public TextView display_content;
+		     public TextView display_category;
 		}
 
 		public List<ContentVO> listContents() {
